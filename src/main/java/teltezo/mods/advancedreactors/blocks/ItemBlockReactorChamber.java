@@ -28,7 +28,7 @@ public class ItemBlockReactorChamber extends ItemBlockWithMetadata
     @Override
     public Icon func_77617_a(int damage)
     {
-        return ModItems.blockReactorChamber.func_71858_a(damage, 2);
+        return ModItems.blockReactorChamber.func_71858_a(2, damage);
     }
 
     public void func_77624_a(ItemStack itemStack, EntityPlayer player, List info, boolean debug)

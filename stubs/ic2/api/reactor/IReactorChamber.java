@@ -1,0 +1,6 @@
+// Stand-in for IC2's IReactorChamber.
+package ic2.api.reactor;
+
+public interface IReactorChamber {
+	IReactor getReactor();
+}
