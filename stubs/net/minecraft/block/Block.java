@@ -15,7 +15,6 @@ import net.minecraft.world.World;
 
 public class Block {
 	public static final Block[] field_71973_m = new Block[4096];
-	public static final StepSound field_71976_h = new StepSound("stone", 1.0F, 1.0F);
 	public static final StepSound field_71977_i = new StepSound("stone", 1.0F, 1.5F);
 	public static final Block field_72033_bA = new Block(112, Material.field_76246_e).func_71864_b("netherBrick");
 	public static final Block field_72082_bJ = new Block(121, Material.field_76246_e).func_71864_b("whiteStone");
@@ -24,7 +23,7 @@ public class Block {
 	public final Material field_72018_cp;
 	public float field_71989_cb;
 	public float field_72029_cc;
-	public StepSound field_72020_cn = field_71976_h;
+	public StepSound field_72020_cn;
 	protected double field_72022_cl = 1.0D;
 	protected Icon field_94336_cN;
 	private CreativeTabs field_71969_a;

@@ -82,10 +82,6 @@ public class Item {
 		return this;
 	}
 
-	public CreativeTabs func_77640_w() {
-		return this.field_77701_a;
-	}
-
 	public void func_94581_a(IconRegister register) {
 		this.field_77791_bV = register.func_94245_a(this.field_77774_bZ);
 	}

@@ -76,7 +76,11 @@ public class BlocksTest {
 	}
 
 	@Test
-	public void tooltipsAndNamesResolvePerDamage() {
+	public void tooltipsNamesAndCreativeEntriesFollowTheDamage() {
+		List<Object> entries = new ArrayList<Object>();
+		ModItems.blockReactor.func_71879_a(0, null, entries);
+		ModItems.blockReactorChamber.func_71879_a(0, null, entries);
+		assertEquals(8, entries.size());
 		assertEquals(Arrays.asList("Max heat: 12000", "Grid: 4 x 4", "Takes components of up to 3 cells"), tooltip(ModItems.blockReactor, 1));
 		assertEquals(Arrays.asList("Reactor max heat -1000", "Explosion 30% weaker"), tooltip(ModItems.blockReactorChamber, 2));
 		assertEquals(Arrays.asList("Reactor max heat -1000", "Vents 32 heat per reactor cycle"), tooltip(ModItems.blockReactorChamber, 4));
@@ -118,9 +122,5 @@ public class BlocksTest {
 		assertEquals(20, Collections.frequency(world.particles, "portal"));
 		assertTrue(Collections.frequency(world.particles, "smoke") > Collections.frequency(world.particles, "flame"));
 		assertTrue(world.particles.contains("flame"));
-		List<Object> entries = new ArrayList<Object>();
-		ModItems.blockReactor.func_71879_a(0, null, entries);
-		ModItems.blockReactorChamber.func_71879_a(0, null, entries);
-		assertEquals(8, entries.size());
 	}
 }

@@ -10,6 +10,4 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface NetworkMod {
 	boolean clientSideRequired() default false;
-
-	boolean serverSideRequired() default true;
 }
