@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 1.6.4's World: block ids, metadata and tile entities in maps; particles, sounds,
 // explosions and dropped items are recorded in lists the host reads; redstone, moon, sky and sun are settable.
+// Marking a block for update hands its tile's description packet to the tile at the same place in the client
+// world that the host linked to this server world, as the game's network would.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -14,6 +16,8 @@ import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.packet.Packet;
+import net.minecraft.network.packet.Packet132TileEntityData;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.common.ForgeDirection;
 
@@ -27,6 +31,7 @@ public class World {
 	public int moonPhase;
 	public boolean skyVisible;
 	public float sunBrightness;
+	public World client;
 	private final Map<List<Integer>, int[]> blocks = new HashMap<List<Integer>, int[]>();
 	private final Map<List<Integer>, TileEntity> tiles = new LinkedHashMap<List<Integer>, TileEntity>();
 
@@ -89,6 +94,17 @@ public class World {
 			}
 		}
 		return true;
+	}
+
+	public void func_72845_h(int x, int y, int z) {
+		TileEntity tile = func_72796_p(x, y, z);
+		TileEntity target = this.client == null ? null : this.client.func_72796_p(x, y, z);
+		if (tile != null && target != null) {
+			Packet packet = tile.func_70319_e();
+			if (packet instanceof Packet132TileEntityData) {
+				target.onDataPacket(null, (Packet132TileEntityData) packet);
+			}
+		}
 	}
 
 	/** Ticks every live tile entity that wants updates, in the order they were placed. */

@@ -26,7 +26,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import teltezo.mods.advancedreactors.tileentity.ContainerNuclearReactor;
-import teltezo.mods.advancedreactors.tileentity.TileEntityNuclearReactor;
 import teltezo.mods.advancedreactors.tileentity.TileEntityNuclearReactorElectric;
 import teltezo.mods.advancedreactors.util.ModItems;
 
@@ -104,23 +103,28 @@ public class BlocksTest {
 
 	@Test
 	public void chambersShowTheReactorsHeatAndTheirOwnParticles() {
-		World world = new World(true);
-		world.func_72832_d(0, 64, 0, ModItems.blockReactor.field_71990_ca, 0, 3);
-		world.func_72832_d(1, 64, 0, ModItems.blockReactorChamber.field_71990_ca, 3, 3);
-		world.func_72832_d(0, 65, 0, ModItems.blockReactorChamber.field_71990_ca, 4, 3);
-		TileEntityNuclearReactor reactor = Host.reactor(world, 0, 64, 0);
-		reactor.setMaxHeat(10000);
-		reactor.setHeat(2400);
+		World server = new World(false), client = new World(true);
+		server.client = client;
+		for (World world : new World[] { server, client }) {
+			world.func_72832_d(0, 64, 0, ModItems.blockReactor.field_71990_ca, 0, 3);
+			world.func_72832_d(1, 64, 0, ModItems.blockReactorChamber.field_71990_ca, 3, 3);
+			world.func_72832_d(0, 65, 0, ModItems.blockReactorChamber.field_71990_ca, 4, 3);
+		}
+		Item fuel = new Host.Fuel(24000, 1);
+		for (int i = 0; i < 9; i++)
+			Host.reactor(server, 0, 64, 0).func_70299_a(i, new ItemStack(fuel));
+		server.powered.add(World.position(0, 64, 0));
 		Random random = new Random(1);
 		for (int i = 0; i < 500; i++)
-			ModItems.blockReactorChamber.func_71862_a(world, 1, 64, 0, random);
-		assertEquals(Arrays.asList("lava"), new ArrayList<String>(new TreeSet<String>(world.particles)));
-		world.particles.clear();
-		reactor.setHeat(10000);
+			ModItems.blockReactorChamber.func_71862_a(client, 1, 64, 0, random);
+		assertEquals(Arrays.asList("lava"), new ArrayList<String>(new TreeSet<String>(client.particles)));
+		client.particles.clear();
+		// 15 cycles of 9 cells (900 heat) less the ender vent (32) give 13020 of 17000 max heat.
+		Host.tick(server, 15 * 20);
 		for (int i = 0; i < 20; i++)
-			ModItems.blockReactorChamber.func_71862_a(world, 0, 65, 0, random);
-		assertEquals(20, Collections.frequency(world.particles, "portal"));
-		assertTrue(Collections.frequency(world.particles, "smoke") > Collections.frequency(world.particles, "flame"));
-		assertTrue(world.particles.contains("flame"));
+			ModItems.blockReactorChamber.func_71862_a(client, 0, 65, 0, random);
+		assertEquals(20, Collections.frequency(client.particles, "portal"));
+		assertTrue(Collections.frequency(client.particles, "smoke") > Collections.frequency(client.particles, "flame"));
+		assertTrue(client.particles.contains("flame"));
 	}
 }

@@ -94,7 +94,8 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
 
 	/**
 	 * One reactor cycle: resets output, max heat and heat effect modifier, runs the heat pass and the output
-	 * pass over the grid, then the chambers, and explodes at or above max heat.
+	 * pass over the grid, then the chambers, and explodes at or above max heat. Marking the block sends
+	 * clients the new state.
 	 */
 	private void processReactor() {
 		output = 0.0F;
@@ -118,6 +119,7 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
 		} else if (Config.enableSounds && output > 0) {
 			field_70331_k.func_72908_a(field_70329_l + 0.5D, field_70330_m + 0.5D, field_70327_n + 0.5D, RUNNING_SOUND, 1.0F, 1.0F);
 		}
+		field_70331_k.func_72845_h(field_70329_l, field_70330_m, field_70327_n);
 	}
 
 	// ---- IReactor ----
