@@ -42,7 +42,7 @@ public class LoadingTest {
 	@Test
 	public void aFreshConfigFileGetsEveryKeyWithItsDefault() throws Exception {
 		String file = new String(Files.readAllBytes(Host.config.toPath()), "UTF-8");
-		assertEquals(19, file.split("\n\\s+\\w:").length - 1);
+		assertEquals(20, file.split("\n\\s+\\w:").length - 1);
 		for (String entry : new String[] { "I:reactor=1931", "B:disableClassicReactors=true", "I:leadPlateId=11939", "B:enableSounds=true" })
 			assertTrue(entry, file.contains(entry));
 	}

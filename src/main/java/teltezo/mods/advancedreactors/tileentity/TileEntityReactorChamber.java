@@ -119,7 +119,7 @@ public abstract class TileEntityReactorChamber extends TileEntityGenerator imple
 	public ItemStack func_70304_b(int index) {
 		TileEntityNuclearReactor reactor = (TileEntityNuclearReactor) this.getReactor();
 		if (reactor != null)
-			return reactor.func_70301_a(index);
+			return reactor.func_70304_b(index);
 		return null;
 	}
 

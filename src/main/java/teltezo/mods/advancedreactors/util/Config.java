@@ -69,6 +69,7 @@ public class Config {
 			Config.highTempMachineBlockId = config.getBlock("highTempMachineBlock", Config.highTempMachineBlockId, "id for the high temperature machine block").getInt(Config.highTempMachineBlockId);
 			Config.reactorId = config.getBlock("reactor", Config.reactorId, "Shared id for the Reactor cores").getInt(Config.reactorId);
 			Config.reactorChamberId = config.getBlock("reactorChamber", Config.reactorChamberId, "Shared id for the Reactor chambers").getInt(Config.reactorChamberId);
+			Config.reactorRegulatorId = config.getBlock("reactorRegulator", Config.reactorRegulatorId, "id for the reactor regulator").getInt(Config.reactorRegulatorId);
 			
 			Config.lapisPlateId = config.getItem("lapisPlate", Config.lapisPlateId, "id for the lapis plate (this will be skipped if gregtech is enabled)").getInt(Config.lapisPlateId);
 			Config.infernalReactorVentId = config.getItem("infernalReactorVent", Config.infernalReactorVentId, "id for the infernal reactor vent").getInt(Config.infernalReactorVentId);
