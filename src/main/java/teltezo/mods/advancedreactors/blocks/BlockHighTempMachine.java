@@ -25,8 +25,8 @@ public class BlockHighTempMachine extends Block
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_94332_a(IconRegister par1IconRegister)
+    public void func_94332_a(IconRegister register)
     {
-        this.field_94336_cN = par1IconRegister.func_94245_a("advancedreactors:highTempMachine");
+        this.field_94336_cN = register.func_94245_a("advancedreactors:highTempMachine");
     }
 }

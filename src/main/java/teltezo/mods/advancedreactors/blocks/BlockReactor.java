@@ -37,13 +37,13 @@ public class BlockReactor extends BlockContainer
     }
 
     @Override
-    public boolean hasTileEntity(int par5)
+    public boolean hasTileEntity(int meta)
     {
         return true;
     }
 
     @Override
-    public TileEntity func_72274_a(World par1World)
+    public TileEntity func_72274_a(World world)
     {
         return null;
     }
@@ -65,13 +65,13 @@ public class BlockReactor extends BlockContainer
     // ---- Textures ----
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_94332_a(IconRegister par1IconRegister)
+    public void func_94332_a(IconRegister register)
     {
         // Texture names are 1-based, so tier 0 loads reactor1.
         icons = new Icon[ReactorType.values().length];
         for (ReactorType reactor : ReactorType.values())
         {
-            icons[reactor.ordinal()] = par1IconRegister.func_94245_a(String.format("advancedreactors:reactor%d", reactor.ordinal() + 1));
+            icons[reactor.ordinal()] = register.func_94245_a(String.format("advancedreactors:reactor%d", reactor.ordinal() + 1));
         }
     }
 
@@ -90,24 +90,24 @@ public class BlockReactor extends BlockContainer
 
     // ---- Interactions ----
     @Override
-    public boolean func_71903_a(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9)
+    public boolean func_71903_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
         // The inventory screen is opened by the server, which hands the client its side.
-        if (!par1World.field_72995_K)
+        if (!world.field_72995_K)
         {
-            par5EntityPlayer.openGui(AdvancedReactors.instance, 0, par1World, par2, par3, par4);
+            player.openGui(AdvancedReactors.instance, 0, world, x, y, z);
         }
         return true;
     }
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_71879_a(int par1, CreativeTabs par2CreativeTabs, List par3List)
+    public void func_71879_a(int id, CreativeTabs tab, List list)
     {
         // One entry per tier, with damage equal to the ordinal.
         for (ReactorType reactor : ReactorType.values())
         {
-            par3List.add(new ItemStack(this, 1, reactor.ordinal()));
+            list.add(new ItemStack(this, 1, reactor.ordinal()));
         }
     }
 }

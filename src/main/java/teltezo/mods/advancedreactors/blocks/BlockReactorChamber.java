@@ -44,13 +44,13 @@ public class BlockReactorChamber extends BlockContainer
     }
 
     @Override
-    public boolean hasTileEntity(int par5)
+    public boolean hasTileEntity(int meta)
     {
         return true;
     }
 
     @Override
-    public TileEntity func_72274_a(World par1World)
+    public TileEntity func_72274_a(World world)
     {
         return null;
     }
@@ -73,7 +73,7 @@ public class BlockReactorChamber extends BlockContainer
     // ---- Textures ----
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_94332_a(IconRegister par1IconRegister)
+    public void func_94332_a(IconRegister register)
     {
         // One row per chamber type, indexed by ordinal. Column 0 is top/bottom and column 1 is the
         // sides. Texture names are 1-based, so ordinal 0 loads reactorchamber1_topbottom and
@@ -82,8 +82,8 @@ public class BlockReactorChamber extends BlockContainer
         for (ReactorChamberType chamber : ReactorChamberType.values())
         {
             int meta = chamber.ordinal();
-            icons[meta][0] = par1IconRegister.func_94245_a(String.format("advancedreactors:reactorchamber%d_topbottom", meta + 1));
-            icons[meta][1] = par1IconRegister.func_94245_a(String.format("advancedreactors:reactorchamber%d_side", meta + 1));
+            icons[meta][0] = register.func_94245_a(String.format("advancedreactors:reactorchamber%d_topbottom", meta + 1));
+            icons[meta][1] = register.func_94245_a(String.format("advancedreactors:reactorchamber%d_side", meta + 1));
         }
     }
 
@@ -94,7 +94,7 @@ public class BlockReactorChamber extends BlockContainer
     }
 
     @Override
-    public int func_71885_a(int meta, Random par2Random, int par3)
+    public int func_71885_a(int meta, Random random, int fortune)
     {
         return Config.highTempMachineBlockId;
     }
@@ -256,37 +256,37 @@ public class BlockReactorChamber extends BlockContainer
     }
 
     @Override
-    public boolean func_71903_a(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9)
+    public boolean func_71903_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
         // Activation is passed to the reactor block using the reactor's own coordinates. If no
         // reactor is adjacent it returns false and the reactor is never called.
         BlockReactor reactor = (BlockReactor) ModItems.blockReactor;
-        ChunkCoordinates coords = findReactor(par1World, par2, par3, par4);
+        ChunkCoordinates coords = findReactor(world, x, y, z);
 
-        return (coords != null && reactor.func_71903_a(par1World, coords.field_71574_a, coords.field_71572_b, coords.field_71573_c, par5EntityPlayer, par6, par7, par8, par9));
+        return (coords != null && reactor.func_71903_a(world, coords.field_71574_a, coords.field_71572_b, coords.field_71573_c, player, side, hitX, hitY, hitZ));
     }
 
     @Override
-    public void func_71863_a(World world, int par2, int par3, int par4, int par5)
+    public void func_71863_a(World world, int x, int y, int z, int neighbourId)
     {
         // The one-reactor rule is rechecked whenever a neighbour changes. When it fails, the
         // chamber drops itself with its metadata kept and is replaced by block id 0.
-        if (!func_71930_b(world, par2, par3, par4))
+        if (!func_71930_b(world, x, y, z))
         {
-            int metadata = world.func_72805_g(par2, par3, par4);
-            this.func_71929_a(world, par2, par3, par4, new ItemStack(world.func_72798_a(par2, par3, par4), 1, metadata));
-            world.func_72832_d(par2, par3, par4, 0, 0, 0x07);
+            int metadata = world.func_72805_g(x, y, z);
+            this.func_71929_a(world, x, y, z, new ItemStack(world.func_72798_a(x, y, z), 1, metadata));
+            world.func_72832_d(x, y, z, 0, 0, 0x07);
         }
     }
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_71879_a(int par1, CreativeTabs par2CreativeTabs, List par3List)
+    public void func_71879_a(int id, CreativeTabs tab, List list)
     {
         // One entry per chamber type, with damage equal to the ordinal.
         for (ReactorChamberType chamber : ReactorChamberType.values())
         {
-            par3List.add(new ItemStack(this, 1, chamber.ordinal()));
+            list.add(new ItemStack(this, 1, chamber.ordinal()));
         }
     }
 }

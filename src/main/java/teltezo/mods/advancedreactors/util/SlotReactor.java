@@ -21,14 +21,14 @@ public class SlotReactor extends Slot {
 	 */
 	private static int[] slotCellMap = { 1, 3, 6 };
 
-	public SlotReactor(IInventory par1iInventory, int tier, int par2, int par3, int par4) {
-		super(par1iInventory, par2, par3, par4);
+	public SlotReactor(IInventory inventory, int tier, int index, int x, int y) {
+		super(inventory, index, x, y);
 		this.tier = tier;
 	}
 
 	@Override
-	public boolean func_75214_a(ItemStack par1ItemStack) {
-		return SlotReactor.testForValidItem(par1ItemStack, this.tier);
+	public boolean func_75214_a(ItemStack stack) {
+		return SlotReactor.testForValidItem(stack, this.tier);
 	}
 
 	public static boolean testForValidItem(ItemStack stack, int tier) {
