@@ -147,9 +147,9 @@ public class BlockReactorChamber extends BlockContainer
         case 3:
             if (rand.nextInt(100) < 1)
             {
-                double particleX = (double) ((float) xCoord + rand.nextFloat());
-                double particleY = (double) ((float) yCoord + this.field_72022_cl);
-                double particleZ = (double) ((float) zCoord + rand.nextFloat());
+                double particleX = (float) xCoord + rand.nextFloat();
+                double particleY = (float) yCoord + this.field_72022_cl;
+                double particleZ = (float) zCoord + rand.nextFloat();
                 world.func_72869_a("lava", particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
                 world.func_72980_b(particleX, particleY, particleZ, "liquid.lavapop", 0.2F + rand.nextFloat() * 0.2F, 0.9F + rand.nextFloat() * 0.15F, false);
             }
@@ -159,11 +159,11 @@ public class BlockReactorChamber extends BlockContainer
             // its x/z velocity points the same way, outward from the centre.
             int offsetX = rand.nextInt(2) * 2 - 1;
             int offsetZ = rand.nextInt(2) * 2 - 1;
-            double particleX = (double) xCoord + 0.5D + 0.125D * offsetX;
+            double particleX = xCoord + 0.5D + 0.125D * offsetX;
             double particleY = (double) yCoord + rand.nextFloat();
-            double particleZ = (double) zCoord + 0.5D + 0.125D * offsetZ;
+            double particleZ = zCoord + 0.5D + 0.125D * offsetZ;
             double velX = rand.nextFloat() * offsetX;
-            double velY = ((double) rand.nextFloat() - 0.5D) * 0.125D;
+            double velY = (rand.nextFloat() - 0.5D) * 0.125D;
             double velZ = rand.nextFloat() * offsetZ;
             world.func_72869_a("portal", particleX, particleY, particleZ, velX, velY, velZ);
             break;
@@ -177,14 +177,14 @@ public class BlockReactorChamber extends BlockContainer
             flames = rand.nextInt(flames);
             for (int i = 0; i < flames; ++i)
             {
-                world.func_72869_a("smoke", (double) ((float) xCoord + rand.nextFloat()), (double) ((float) yCoord + 0.95D), (double) ((float) zCoord + rand.nextFloat()), 0.0D, 0.0D, 0.0D);
+                world.func_72869_a("smoke", (float) xCoord + rand.nextFloat(), (float) yCoord + 0.95D, (float) zCoord + rand.nextFloat(), 0.0D, 0.0D, 0.0D);
             }
             // The flame count is the integer square root of the smoke count, so 2 smoke give 1
             // flame and flames stay rarer than smoke.
             flames = (int) Math.sqrt(flames);
             for (int i = 0; i < flames; ++i)
             {
-                world.func_72869_a("flame", (double) ((float) xCoord + rand.nextFloat()), (double) ((float) yCoord + 0.95D), (double) ((float) zCoord + rand.nextFloat()), 0.0D, 0.0D, 0.0D);
+                world.func_72869_a("flame", (float) xCoord + rand.nextFloat(), (float) yCoord + 0.95D, (float) zCoord + rand.nextFloat(), 0.0D, 0.0D, 0.0D);
             }
         }
     }
@@ -260,10 +260,9 @@ public class BlockReactorChamber extends BlockContainer
     {
         // Activation is passed to the reactor block using the reactor's own coordinates. If no
         // reactor is adjacent it returns false and the reactor is never called.
-        BlockReactor reactor = (BlockReactor) ModItems.blockReactor;
         ChunkCoordinates coords = findReactor(world, x, y, z);
 
-        return (coords != null && reactor.func_71903_a(world, coords.field_71574_a, coords.field_71572_b, coords.field_71573_c, player, side, hitX, hitY, hitZ));
+        return (coords != null && ModItems.blockReactor.func_71903_a(world, coords.field_71574_a, coords.field_71572_b, coords.field_71573_c, player, side, hitX, hitY, hitZ));
     }
 
     @Override

@@ -64,7 +64,6 @@ public class TileEntityNuclearReactorSteam extends TileEntityNuclearReactor impl
 			int chamberZ = field_70327_n + direction.offsetZ;
 			TileEntity target = field_70331_k.func_72796_p(chamberX, chamberY, chamberZ);
 			if (target != null) {
-				if (target instanceof TileEntityNuclearReactorSteam) {}
 				// steam chambers pass on the tanks around them
 				if (target instanceof TileEntityReactorChamberSteam)
 					tanks.putAll(((TileEntityReactorChamberSteam) target).getAdjacentTanks());

@@ -1,7 +1,5 @@
 package teltezo.mods.advancedreactors.tileentity;
 
-import ic2.api.reactor.IReactor;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -114,8 +112,7 @@ public class TileEntityReactorChamberSteam extends TileEntityReactorChamber impl
 		int chamberY = field_70330_m + from.offsetY;
 		int chamberZ = field_70327_n + from.offsetZ;
 		TileEntity target = field_70331_k.func_72796_p(chamberX, chamberY, chamberZ);
-		IReactor myReactor = getReactor();
-		return target instanceof TileEntityNuclearReactorSteam && myReactor == (IReactor) target;
+		return target instanceof TileEntityNuclearReactorSteam && getReactor() == target;
 	}
 
 	public boolean canDrain(ForgeDirection from, Fluid fluid) {

@@ -63,16 +63,8 @@ public class ModItems {
 		ModItems.blockReactor = new BlockReactor(Config.reactorId);
 		GameRegistry.registerBlock(ModItems.blockReactor, ItemBlockReactor.class, "nuclearReactor");
 		
-		for (ReactorType reactor:ReactorType.values()) {
-			new ItemStack(ModItems.blockReactor, 1, reactor.ordinal());
-		}
-		
 		ModItems.blockReactorChamber = new BlockReactorChamber(Config.reactorChamberId);
 		GameRegistry.registerBlock(ModItems.blockReactorChamber, ItemBlockReactorChamber.class, "reactorChamber");
-		
-		for (ReactorChamberType chamber:ReactorChamberType.values()) {
-			new ItemStack(ModItems.blockReactorChamber, 1, chamber.ordinal());
-		}
 		
 		/* items */
 		ModItems.lapisPlate = new ItemAR(Config.lapisPlateId).func_77655_b("plateDenseLapis");
