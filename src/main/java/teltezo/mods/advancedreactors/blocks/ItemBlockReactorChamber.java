@@ -9,6 +9,7 @@ import net.minecraft.item.ItemBlockWithMetadata;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Icon;
 
+import teltezo.mods.advancedreactors.tileentity.TileEntityReactorChamber;
 import teltezo.mods.advancedreactors.util.ModItems;
 
 public class ItemBlockReactorChamber extends ItemBlockWithMetadata
@@ -62,12 +63,12 @@ public class ItemBlockReactorChamber extends ItemBlockWithMetadata
                 info.add(tooltip.replace("@AMOUNT", String.valueOf((int) (100.0F * blast))));
         }
 
-        // Damage 4 is ENDER. The amount 32 is fixed here, not read from the enum.
+        // Damage 4 is ENDER.
         if (damage == 4)
         {
             tooltip = LanguageRegistry.instance().getStringLocalization("tooltip.enderChamberBonus");
             if (tooltip != "")
-                info.add(tooltip.replace("@AMOUNT", String.valueOf(32)));
+                info.add(tooltip.replace("@AMOUNT", String.valueOf(TileEntityReactorChamber.ENDERCHAMBER_VENT)));
         }
     }
 }
