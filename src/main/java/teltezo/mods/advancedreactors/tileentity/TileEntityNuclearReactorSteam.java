@@ -59,10 +59,10 @@ public class TileEntityNuclearReactorSteam extends TileEntityNuclearReactor impl
 	private Map<IFluidHandler, ForgeDirection> getAdjacentTanks() {
 		Map<IFluidHandler, ForgeDirection> tanks = new HashMap<IFluidHandler, ForgeDirection>();
 		for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
-			int chamberX = field_70329_l + direction.offsetX;
-			int chamberY = field_70330_m + direction.offsetY;
-			int chamberZ = field_70327_n + direction.offsetZ;
-			TileEntity target = field_70331_k.func_72796_p(chamberX, chamberY, chamberZ);
+			int targetX = field_70329_l + direction.offsetX;
+			int targetY = field_70330_m + direction.offsetY;
+			int targetZ = field_70327_n + direction.offsetZ;
+			TileEntity target = field_70331_k.func_72796_p(targetX, targetY, targetZ);
 			if (target != null) {
 				// steam chambers pass on the tanks around them
 				if (target instanceof TileEntityReactorChamberSteam)

@@ -64,10 +64,10 @@ public class TileEntityReactorChamberSteam extends TileEntityReactorChamber impl
 		IFluidHandler side[] = new IFluidHandler[6];
 		ForgeDirection sideDir[] = new ForgeDirection[6];
 		for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
-			int chamberX = field_70329_l + direction.offsetX;
-			int chamberY = field_70330_m + direction.offsetY;
-			int chamberZ = field_70327_n + direction.offsetZ;
-			TileEntity target = field_70331_k.func_72796_p(chamberX, chamberY, chamberZ);
+			int targetX = field_70329_l + direction.offsetX;
+			int targetY = field_70330_m + direction.offsetY;
+			int targetZ = field_70327_n + direction.offsetZ;
+			TileEntity target = field_70331_k.func_72796_p(targetX, targetY, targetZ);
 			if (target != null) {
 				if (target instanceof IFluidHandler
 						&& ((IFluidHandler) target).canFill(direction.getOpposite(),
@@ -108,10 +108,10 @@ public class TileEntityReactorChamberSteam extends TileEntityReactorChamber impl
 	 */
 	@Override
 	public boolean canFill(ForgeDirection from, Fluid fluid) {
-		int chamberX = field_70329_l + from.offsetX;
-		int chamberY = field_70330_m + from.offsetY;
-		int chamberZ = field_70327_n + from.offsetZ;
-		TileEntity target = field_70331_k.func_72796_p(chamberX, chamberY, chamberZ);
+		int targetX = field_70329_l + from.offsetX;
+		int targetY = field_70330_m + from.offsetY;
+		int targetZ = field_70327_n + from.offsetZ;
+		TileEntity target = field_70331_k.func_72796_p(targetX, targetY, targetZ);
 		return target instanceof TileEntityNuclearReactorSteam && getReactor() == target;
 	}
 
@@ -130,10 +130,10 @@ public class TileEntityReactorChamberSteam extends TileEntityReactorChamber impl
 	public Map<IFluidHandler, ForgeDirection> getAdjacentTanks() {
 		Map<IFluidHandler, ForgeDirection> tanks = new HashMap<IFluidHandler, ForgeDirection>();
 		for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
-			int chamberX = field_70329_l + direction.offsetX;
-			int chamberY = field_70330_m + direction.offsetY;
-			int chamberZ = field_70327_n + direction.offsetZ;
-			TileEntity target = field_70331_k.func_72796_p(chamberX, chamberY, chamberZ);
+			int targetX = field_70329_l + direction.offsetX;
+			int targetY = field_70330_m + direction.offsetY;
+			int targetZ = field_70327_n + direction.offsetZ;
+			TileEntity target = field_70331_k.func_72796_p(targetX, targetY, targetZ);
 			if (target != null) {
 				if (!(target instanceof TileEntityNuclearReactorSteam)
 						&& !(target instanceof TileEntityReactorChamberSteam)
